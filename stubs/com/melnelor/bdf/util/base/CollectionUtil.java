@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the maker's framework class of the same name.
+ */
+package com.melnelor.bdf.util.base;
+
+import java.util.Collection;
+
+public class CollectionUtil {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
