@@ -29,7 +29,7 @@ import org.springframework.stereotype.Component;
 public class ConfigDefinitionDmnImpl extends GenericDmnImpl<ConfigDefinitionEntity, Integer> implements ConfigDefinitionDmn {
 
     @Autowired
-    ConfigDefinitionRepo cdNepo;
+    ConfigDefinitionRepo cdRepo;
 
 
     @Override
@@ -39,13 +39,13 @@ public class ConfigDefinitionDmnImpl extends GenericDmnImpl<ConfigDefinitionEnti
 
     @Override
     public GuidCrudRepository<ConfigDefinitionEntity, Integer> getRepository() {
-        return cdNepo;
+        return cdRepo;
     }
 
     static Sort defSort = new Sort("sortNo", "name", "id");
     @Override
     public List<ConfigDefinition> findAll() {
-        return cdNepo.findAll(defSort);
+        return cdRepo.findAll(defSort);
     }
 
 
@@ -53,14 +53,14 @@ public class ConfigDefinitionDmnImpl extends GenericDmnImpl<ConfigDefinitionEnti
     public Page<ConfigDefinition> pageAll(int pageIndex, int pageSize) {
         //注意分页的页码从0开始，而控制器接收的页码从1开始，所以此处要 -1 处理
         PageRequest page = new PageRequest(pageIndex - 1, pageSize, defSort);
-        return cdNepo.findAll(page);
+        return cdRepo.findAll(page);
     }
 
     @Override
     public ConfigDefinition getParentByGuid(String guid) {
         ConfigDefinitionEntity thisObj = loadByGuid(guid);
         if(thisObj != null && StringUtils.isNotBlank(thisObj.getParentGuid())){
-            return cdNepo.findByGuid(thisObj.getParentGuid());
+            return cdRepo.findByGuid(thisObj.getParentGuid());
         }
         return null;
     }
@@ -86,7 +86,7 @@ public class ConfigDefinitionDmnImpl extends GenericDmnImpl<ConfigDefinitionEnti
     @Override
     public List<ConfigDefinition> getChildrenRecursive(String guid) {
         List<ConfigDefinition> children = new ArrayList<>();
-        List<ConfigDefinition> directChildren = cdNepo.findByParentGuid(guid);
+        List<ConfigDefinition> directChildren = cdRepo.findByParentGuid(guid);
         if(CollectionUtils.isNotEmpty(directChildren)){
             children.addAll(directChildren);
             for(ConfigDefinition child:directChildren){
@@ -101,12 +101,12 @@ public class ConfigDefinitionDmnImpl extends GenericDmnImpl<ConfigDefinitionEnti
 
     @Override
     public ConfigDefinition getByMark(String mark) {
-        return cdNepo.findByMark(mark);
+        return cdRepo.findByMark(mark);
     }
 
     @Override
     public List<ConfigDefinitionEntity> getChildren(String guid) {
-        return cdNepo.findByParentGuid(guid);
+        return cdRepo.findByParentGuid(guid);
     }
 
     private void checkConfigDefinition(ConfigDefinition cd){
