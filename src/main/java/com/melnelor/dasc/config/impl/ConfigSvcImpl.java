@@ -118,9 +118,9 @@ public class ConfigSvcImpl implements ConfigSvc {
     public void deleteConfigInstance(String definitionGuid) {
         List<ConfigDefinition> configs = configDefinitionDmn.getChildrenRecursive(definitionGuid);
         //判断定义下是否有值
-        int vulaeCount = configValueDmn.countByDefinitionGuidIn(BeanHelper.
+        int valueCount = configValueDmn.countByDefinitionGuidIn(BeanHelper.
                 copyPropertyToList(configs, String.class, "guid"));
-        if(vulaeCount > 0){
+        if(valueCount > 0){
             throw new BusinessException("此配置项的子配置项已启用，不能禁用，请先禁用子配置项");
         }
         configValueDmn.deleteByDefinitionGuids(Arrays.asList(definitionGuid));

@@ -19,5 +19,5 @@ public interface ConfigDefinitionRepo
 
   List findByParentGuid(String parentGuid);
 
-  ConfigDefinition findByMark(String guid);
+  ConfigDefinition findByMark(String mark);
 }
