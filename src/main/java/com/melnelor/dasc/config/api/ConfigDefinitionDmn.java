@@ -10,7 +10,7 @@ import org.springframework.data.domain.Page;
 /**
  * 功能说明    : 配置项定义
  */
-public interface ConfigDefinitionDmn extends GenericDmn<com.melnelor.dasc.config.impl.jpa.ConfigDefinitionEntity, Integer> {
+public interface ConfigDefinitionDmn extends GenericDmn<ConfigDefinitionEntity, Integer> {
 
     Page<ConfigDefinition> pageAll(int pageIndex, int pageSize);
 
@@ -28,5 +28,5 @@ public interface ConfigDefinitionDmn extends GenericDmn<com.melnelor.dasc.config
 
     ConfigDefinition getByMark(String mark);
 
-    List<com.melnelor.dasc.config.impl.jpa.ConfigDefinitionEntity> getChildren(String guid);
+    List<ConfigDefinitionEntity> getChildren(String guid);
 }
